@@ -1,0 +1,51 @@
+package com.dormevex.animalsguess;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.a.d;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.transition.Transition;
+import android.transition.TransitionInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public class AboutActivity extends d {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about);
+
+
+        // Window transitions exist from API 21, but the check is > 21, so API 21 itself gets no
+        // fade-in.
+        if (Build.VERSION.SDK_INT > 21) {
+            Transition slide = TransitionInflater.from(this).inflateTransition(R.transition.fade_fast);
+            getWindow().setEnterTransition(slide);
+        }
+
+
+        TextView aboutText = (TextView) findViewById(R.id.about);
+        aboutText.setText(Html.fromHtml(getString(R.string.about_text)));
+
+        TextView paypalLinkText = (TextView) findViewById(R.id.paypalLink);
+        // Makes the links in the PayPal text respond to taps.
+        paypalLinkText.setMovementMethod(LinkMovementMethod.getInstance());
+
+
+        ImageView backButton = (ImageView) findViewById(R.id.back);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Back opens a new EntranceActivity and finishes this screen.
+                Intent entranceIntent = new Intent(AboutActivity.this, EntranceActivity.class);
+                startActivity(entranceIntent);
+                finish();
+            }
+        });
+
+    }
+}
