@@ -1,0 +1,29 @@
+/*
+ * Plain stand-in for the analytics service, called under the shrunk name
+ * com.google.android.gms.measurement.internal.aj. The service is not rebuilt: it records nothing.
+ */
+package com.google.android.gms.measurement.internal;
+
+import android.content.Context;
+
+public class aj {
+
+    private static aj instance;
+    private com.google.firebase.a.a analytics;
+
+    /** One per process. */
+    public static synchronized aj a(Context context) {
+        if (instance == null) {
+            instance = new aj();
+        }
+        return instance;
+    }
+
+    /** The analytics instance built on this service. */
+    public synchronized com.google.firebase.a.a n() {
+        if (analytics == null) {
+            analytics = new com.google.firebase.a.a(this);
+        }
+        return analytics;
+    }
+}
