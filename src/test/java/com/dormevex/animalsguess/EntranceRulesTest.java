@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +16,6 @@ import java.util.Locale;
 /** The splash screen's rules: the stored language, the visit counter and the popup's counts. */
 @RunWith(RobolectricTestRunner.class)
 public class EntranceRulesTest extends GameTestBase {
-
-    private SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(context);
-    }
 
     @Test
     public void deviceLanguageIsStoredByName() {

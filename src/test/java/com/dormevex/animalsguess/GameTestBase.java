@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -99,9 +100,14 @@ public abstract class GameTestBase {
         }
     }
 
+    /** The default preferences, where the game keeps its language and launch count. */
+    protected SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
     /** Stores a launch count, as earlier launches would have. */
     protected void setVisits(int counter) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("counter", counter).commit();
+        prefs().edit().putInt("counter", counter).commit();
     }
 
     /** Runs the main looper and its clock along with real time until the condition holds. */

@@ -12,10 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.text.Html;
 import android.text.Layout;
 import android.text.Spanned;
@@ -45,10 +43,6 @@ import java.util.Set;
 /** One test a job of the game, each starting where the player starts. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest extends GameTestBase {
-
-    private SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(context);
-    }
 
     @Test
     public void startFadesInThePulsingLogoAndCountsTheVisit() {
