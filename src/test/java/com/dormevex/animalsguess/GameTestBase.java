@@ -48,7 +48,6 @@ public abstract class GameTestBase {
     }
 
     /** The activity that the manifest's launcher intent names, built but not yet created. */
-    @SuppressWarnings("unchecked")
     protected ActivityController<? extends Activity> launcher() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
@@ -65,6 +64,12 @@ public abstract class GameTestBase {
     protected Activity startNext(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         return build(next.getComponent().getClassName(), next).setup().get();
+    }
+
+    /** The class name of the screen that the given one started last, or null. */
+    protected static String nextStarted(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     /** The splash's logo tapped on a first launch: the game screen. */

@@ -95,8 +95,7 @@ public class JobsTest extends GameTestBase {
         touched.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         assertNull(shadowOf(idle).getNextStartedActivity());
         waitFor("the game to open by itself", idle::isFinishing);
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(idle).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted(idle));
         pass(500);
         assertFalse(touched.isFinishing());
         assertNull(shadowOf(touched).getNextStartedActivity());
@@ -113,8 +112,7 @@ public class JobsTest extends GameTestBase {
         assertEquals(Html.fromHtml(about.getString(R.string.about_text)).toString(), text.getText().toString());
         assertLinkFollowed(about, about.findViewById(R.id.paypalLink));
         about.findViewById(R.id.back).performClick();
-        assertEquals(EntranceActivity.class.getName(),
-                shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(EntranceActivity.class.getName(), nextStarted(about));
         assertTrue(about.isFinishing());
     }
 
