@@ -21,9 +21,8 @@ public class AboutActivity extends d {
         setContentView(R.layout.activity_about);
 
 
-        // Window transitions exist from API 21, but the check is > 21, so API 21 itself gets no
-        // fade-in.
-        if (Build.VERSION.SDK_INT > 21) {
+        // Window transitions exist from API 21.
+        if (Build.VERSION.SDK_INT >= 21) {
             Transition slide = TransitionInflater.from(this).inflateTransition(R.transition.fade_fast);
             getWindow().setEnterTransition(slide);
         }

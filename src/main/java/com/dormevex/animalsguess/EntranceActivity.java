@@ -32,6 +32,7 @@ public class EntranceActivity extends d {
 
     private Timer pulseTimer;
     Timer idleTimer;
+    private boolean touched;
     private SharedPreferences prefs;
     private String defaultLanguage;
 
@@ -41,7 +42,7 @@ public class EntranceActivity extends d {
     private c.a languageDialogBuilder;
 
     /**
-     * Scene transitions need API 21. Every caller checks SDK_INT > 21 before calling this.
+     * Scene transitions need API 21. Every caller checks SDK_INT >= 21 before calling this.
      */
     @TargetApi(21)
     private void startWithTransition(Intent nextActivityIntent) {
@@ -193,7 +194,7 @@ public class EntranceActivity extends d {
                             pulseTimer.cancel();
                             pulseTimer.purge();
                             Intent startIntent = new Intent(EntranceActivity.this, MainActivity.class);
-                            if (Build.VERSION.SDK_INT > 21) {
+                            if (Build.VERSION.SDK_INT >= 21) {
                                 startWithTransition(startIntent);
                                 finish();
                             } else {
@@ -217,7 +218,7 @@ public class EntranceActivity extends d {
                 pulseTimer.purge();
 
                 Intent startIntent = new Intent(EntranceActivity.this, MainActivity.class);
-                if (Build.VERSION.SDK_INT > 21) {
+                if (Build.VERSION.SDK_INT >= 21) {
                     startWithTransition(startIntent);
                     finish();
                 } else {
@@ -247,7 +248,7 @@ public class EntranceActivity extends d {
         if (item.getItemId() == R.id.about) {
             Intent aboutIntent = new Intent(EntranceActivity.this, AboutActivity.class);
 
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT >= 21) {
                 startWithTransition(aboutIntent);
             } else {
                 startActivity(aboutIntent);
@@ -314,8 +315,25 @@ public class EntranceActivity extends d {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Pulsing starts again because onStop cancelled the timer.
+        // Pulsing starts again because onStop cancelled the timer. So does an idle timer that no
+        // touch cancelled; when it fires, it acts as a tap on the logo.
         startPulse();
+        if (idleTimer != null && !touched) {
+            idleTimer = new Timer();
+            idleTimer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    runOnUiThread(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            findViewById(R.id.startlogo).performClick();
+                        }
+                    });
+                }
+
+            }, 7000);
+        }
     }
 
     @Override
@@ -328,12 +346,17 @@ public class EntranceActivity extends d {
         super.onStop();
         pulseTimer.cancel();
         pulseTimer.purge();
+        // The game must not open over the popup or from the background.
+        if (idleTimer != null) {
+            idleTimer.cancel();
+        }
     }
 
     @Override
     public void onUserInteraction() {
         super.onUserInteraction();
         // Any touch cancels the pending auto-advance to MainActivity.
+        touched = true;
         if (idleTimer != null) {
             idleTimer.cancel(); // check if timer is not null (it may still not be set up if onUserInteraction() is called too quickly
         }

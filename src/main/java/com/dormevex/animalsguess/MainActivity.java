@@ -183,13 +183,14 @@ public class MainActivity extends d {
      */
     protected void loadChosenSound(String animal) {
 
-        new MediaPlayer();
+        new MediaPlayer().release();
         animalPlayer = MediaPlayer.create(this, AnimalResources.getLanguageSoundResource(animal, language));
     }
 
     protected void loadGuessSound(String animal) {
 
-        new MediaPlayer();
+        releaseGuessVoice(); // the intro voice, when called from its completion
+        new MediaPlayer().release();
         guessPlayer = MediaPlayer.create(this, AnimalResources.getSoundResource(animal));
     }
 
@@ -208,7 +209,7 @@ public class MainActivity extends d {
 
         c_2.a(b_2.FadeIn).a(1000L).a(questionMark);
 
-        new MediaPlayer();
+        new MediaPlayer().release();
         animalPlayer = MediaPlayer.create(this, R.raw.ending_sound);
 
         animalPlayer.start();
@@ -316,7 +317,7 @@ public class MainActivity extends d {
      * Stops only while playing, then resets and releases. Nulling the field makes a repeated call
      * do nothing.
      */
-    protected void releaseAnimalSound() {
+    protected synchronized void releaseAnimalSound() {
         if (animalPlayer != null) {
             if (animalPlayer.isPlaying()) {
                 animalPlayer.stop();
@@ -337,14 +338,14 @@ public class MainActivity extends d {
         zapOutAnim = AnimationUtils.loadAnimation(this, R.anim.tv_zap_out);
         zapInAnim = AnimationUtils.loadAnimation(this, R.anim.tv_zap_in);
 
-        new MediaPlayer();
+        new MediaPlayer().release();
         tvOffPlayer = MediaPlayer.create(this, R.raw.tv_turn_off_sound);
 
 
         analytics = com.google.firebase.a.a.a(this);
 
 
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             Transition slide = TransitionInflater.from(this).inflateTransition(R.transition.fade_slow);
             getWindow().setEnterTransition(slide);
         }
@@ -404,6 +405,7 @@ public class MainActivity extends d {
 
                         @Override
                         public void run() {
+                            chooseTimer.cancel(); // ends the timer's thread after this task
                             runOnUiThread(new Runnable() {
                                 public void run() {
                                     showAnimal(chosenAnimal);
@@ -450,6 +452,7 @@ public class MainActivity extends d {
         restartTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                restartTimer.cancel(); // ends the timer's thread after this task
                 runOnUiThread(new Runnable() {
                     public void run() {
                         recreate();
@@ -476,7 +479,7 @@ public class MainActivity extends d {
      * Loops until releaseBackground runs in onPause.
      */
     protected void startBackground() {
-        new MediaPlayer();
+        new MediaPlayer().release();
         backgroundPlayer = MediaPlayer.create(this, R.raw.background_sound);
         backgroundPlayer.setLooping(true);
         backgroundPlayer.start();
@@ -490,16 +493,16 @@ public class MainActivity extends d {
     protected void playGuessVoice() {
 
         if (language.equals("hebrew")) {
-            new MediaPlayer();
+            new MediaPlayer().release();
             guessPlayer = MediaPlayer.create(this, R.raw.guess_heb);
         } else if (language.equals("russian")) {
-            new MediaPlayer();
+            new MediaPlayer().release();
             guessPlayer = MediaPlayer.create(this, R.raw.guess_rus);
         } else if (language.equals("french")) {
-            new MediaPlayer();
+            new MediaPlayer().release();
             guessPlayer = MediaPlayer.create(this, R.raw.guess_fr);
         } else {
-            new MediaPlayer();
+            new MediaPlayer().release();
             guessPlayer = MediaPlayer.create(this, R.raw.guess_eng);
         }
 

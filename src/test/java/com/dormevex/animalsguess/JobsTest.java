@@ -93,12 +93,19 @@ public class JobsTest extends GameTestBase {
         Activity idle = launch();
         Activity touched = launch();
         touched.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ActivityController<? extends Activity> covered = launcher().setup();
+        covered.pause().stop();
         assertNull(shadowOf(idle).getNextStartedActivity());
         waitFor("the game to open by itself", idle::isFinishing);
         assertEquals(MainActivity.class.getName(), nextStarted(idle));
         pass(500);
         assertFalse(touched.isFinishing());
         assertNull(shadowOf(touched).getNextStartedActivity());
+        assertFalse("not while stopped", covered.get().isFinishing());
+        assertNull(shadowOf(covered.get()).getNextStartedActivity());
+        covered.restart().start().resume();
+        waitFor("the game to open by itself after coming back", covered.get()::isFinishing);
+        assertEquals(MainActivity.class.getName(), nextStarted(covered.get()));
     }
 
     @Test
