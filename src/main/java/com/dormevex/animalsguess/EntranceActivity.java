@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.a.c;
-import android.support.v7.a.d;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -27,7 +27,7 @@ import java.util.TimerTask;
  * Splash screen. It pulses the logo, counts launches in preferences, and moves on to MainActivity
  * on a tap or after 7 seconds without input.
  */
-public class EntranceActivity extends d {
+public class EntranceActivity extends AppCompatActivity {
 
 
     private Timer pulseTimer;
@@ -39,7 +39,7 @@ public class EntranceActivity extends d {
     private com.google.firebase.a.a analytics;
 
 
-    private c.a languageDialogBuilder;
+    private AlertDialog.Builder languageDialogBuilder;
 
     /**
      * Scene transitions need API 21. Every caller checks SDK_INT >= 21 before calling this.
@@ -143,11 +143,11 @@ public class EntranceActivity extends d {
             saveLanguage(defaultLanguage);
         }
 
-        if (e() != null) {
-            e().b(true);
-            e().a(getResources().getString(R.string.current_lang) + ": " + getLanguageName());
-            e().a(R.drawable.translation_icon);
-            e().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.current_lang) + ": " + getLanguageName());
+            getSupportActionBar().setIcon(R.drawable.translation_icon);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // The first launch stores 1 but uses visitCount 0. Later launches read the count,
@@ -256,9 +256,9 @@ public class EntranceActivity extends d {
 
         } else {
             // Every menu item other than about opens the language dialog.
-            languageDialogBuilder = new c.a(this);
-            languageDialogBuilder.a(R.string.language).b(R.drawable.translation_icon);
-            languageDialogBuilder.a(R.array.languages, new DialogInterface.OnClickListener() {
+            languageDialogBuilder = new AlertDialog.Builder(this);
+            languageDialogBuilder.setTitle(R.string.language).setIcon(R.drawable.translation_icon);
+            languageDialogBuilder.setItems(R.array.languages, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     SharedPreferences.Editor editor = prefs.edit();
@@ -295,12 +295,12 @@ public class EntranceActivity extends d {
                             break;
                     }
                     // Refreshes the action bar title with the newly stored language.
-                    e().a(getResources().getString(R.string.current_lang) + ": " + getLanguageName());
+                    getSupportActionBar().setTitle(getResources().getString(R.string.current_lang) + ": " + getLanguageName());
                 }
             });
 
-            languageDialogBuilder.b();
-            languageDialogBuilder.c();
+            languageDialogBuilder.create();
+            languageDialogBuilder.show();
 
         }
 

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.a.d;
+import android.support.v7.app.AppCompatActivity;
 import android.transition.Transition;
 import android.transition.TransitionInflater;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import java.util.TimerTask;
  * Game screen. Shuffled animals are revealed one at a time behind a TV frame when the question
  * mark is tapped. After the last one, a start-over button restarts the activity.
  */
-public class MainActivity extends d {
+public class MainActivity extends AppCompatActivity {
 
     Timer swingTimer;
     Timer animalTimer;

@@ -1,7 +1,7 @@
 package com.dormevex.animalsguess;
 
 import android.os.Bundle;
-import android.support.v7.a.d;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Opened by EntranceActivity at visit counts 0, 20, 40, 65 and 100. The popup string is rendered
  * as HTML.
  */
-public class PopActivity extends d {
+public class PopActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

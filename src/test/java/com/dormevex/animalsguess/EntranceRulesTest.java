@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.app.AppCompatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ public class EntranceRulesTest extends GameTestBase {
     @Test
     public void storedLanguageOutsideTheFourShowsAnEmptyName() {
         prefs().edit().putString("chosen_language", "klingon").commit();
-        assertEquals("Language: ", launch().getActionBar().getTitle());
+        assertEquals("Language: ", ((AppCompatActivity) launch()).getSupportActionBar().getTitle());
     }
 
     @Test

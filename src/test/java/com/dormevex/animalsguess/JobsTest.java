@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.SystemClock;
@@ -18,21 +17,24 @@ import android.text.Html;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toolbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,7 +66,7 @@ public class JobsTest extends GameTestBase {
         Activity splash = launch();
 
         assertEquals("russian", prefs().getString("chosen_language", null));
-        assertEquals("Language: Russian", splash.getActionBar().getTitle());
+        assertEquals("Language: Russian", ((AppCompatActivity) splash).getSupportActionBar().getTitle());
         Toolbar bar = find(splash.getWindow().getDecorView(), Toolbar.class);
         assertEquals(R.drawable.translation_icon, shadowOf(bar.getLogo()).getCreatedFromResId());
     }
@@ -129,21 +131,23 @@ public class JobsTest extends GameTestBase {
         Toolbar bar = find(splash.getWindow().getDecorView(), Toolbar.class);
         find(bar, ImageButton.class).performClick();
 
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        ShadowAlertDialog shown = shadowOf(dialog);
-        assertEquals(splash.getString(R.string.language), shown.getTitle().toString());
-        assertEquals(R.drawable.translation_icon, shown.getIconId());
-        String[] items = new String[shown.getItems().length];
+        TextView title = dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle);
+        assertEquals(splash.getString(R.string.language), title.getText().toString());
+        ImageView icon = dialog.findViewById(android.R.id.icon);
+        assertEquals(R.drawable.translation_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        ListView list = dialog.getListView();
+        String[] items = new String[list.getCount()];
         for (int i = 0; i < items.length; i++) {
-            items[i] = shown.getItems()[i].toString();
+            items[i] = list.getItemAtPosition(i).toString();
         }
         assertArrayEquals(new String[] {"English", "Hebrew", "Russian", "French"}, items);
 
-        shown.clickOnItem(3);
+        list.performItemClick(null, 3, 3);
         assertEquals("french", prefs().getString("chosen_language", null));
         assertEquals(splash.getString(R.string.toast_chosen_language_french), ShadowToast.getTextOfLatestToast());
-        assertEquals("Language: French", splash.getActionBar().getTitle());
+        assertEquals("Language: French", ((AppCompatActivity) splash).getSupportActionBar().getTitle());
 
         splash.findViewById(R.id.startlogo).performClick();
         startNext(splash);
