@@ -16,8 +16,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.a.a.a.b_2;
-import com.a.a.a.c_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 import java.util.Locale;
 import java.util.Timer;
@@ -50,7 +50,7 @@ public class EntranceActivity extends AppCompatActivity {
         startActivity(nextActivityIntent, options.toBundle());
     }
 
-    private c_2.b animator;
+    private YoYo.YoYoString animator;
 
     private int visitCount;
 
@@ -121,7 +121,7 @@ public class EntranceActivity extends AppCompatActivity {
 
                     @Override
                     public void run() {
-                        animator = c_2.a(b_2.Pulse).a(1100L).a(findViewById(R.id.startlogo));
+                        animator = YoYo.with(Techniques.Pulse).duration(1100L).playOn(findViewById(R.id.startlogo));
                     }
                 });
             }
@@ -174,7 +174,7 @@ public class EntranceActivity extends AppCompatActivity {
 
 
         ImageView startImage = (ImageView) findViewById(R.id.startlogo);
-        animator = c_2.a(b_2.FadeIn).a(1000L).a(startImage);
+        animator = YoYo.with(Techniques.FadeIn).duration(1000L).playOn(startImage);
         startPulse();
 
 

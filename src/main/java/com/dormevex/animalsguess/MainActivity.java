@@ -18,8 +18,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.a.b_2;
-import com.a.a.a.c_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
         container.addView(chosenView);
         animalPic.startAnimation(zapInAnim);
 
-        c_2.a(b_2.FadeIn).a(450L).a(animalName);
+        YoYo.with(Techniques.FadeIn).duration(450L).playOn(animalName);
 
         animalTimer = new Timer();
         animalTimer.schedule(new TimerTask() {
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
                         animalPic.startAnimation(zapOutAnim);
                         animalPic.setVisibility(View.INVISIBLE);
 
-                        c_2.a(b_2.FadeOut).a(450L).a(animalName);
+                        YoYo.with(Techniques.FadeOut).duration(450L).playOn(animalName);
 
                         animalTimer.schedule(new TimerTask() { // removes the chosen animal view once it has faded out
                             @Override
@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         playGuessAgain();
-                        c_2.a(b_2.Swing).a(1200L).a(secondQuestion);
+                        YoYo.with(Techniques.Swing).duration(1200L).playOn(secondQuestion);
                     }
                 });
             }
@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity {
         tvLayout.setVisibility(View.VISIBLE);
         questionMark.setVisibility(View.VISIBLE);
 
-        c_2.a(b_2.FadeIn).a(1000L).a(questionMark);
+        YoYo.with(Techniques.FadeIn).duration(1000L).playOn(questionMark);
 
         new MediaPlayer().release();
         animalPlayer = MediaPlayer.create(this, R.raw.ending_sound);
@@ -222,7 +222,7 @@ public class MainActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        c_2.a(b_2.Pulse).a(900L).a(questionMark);
+                        YoYo.with(Techniques.Pulse).duration(900L).playOn(questionMark);
                     }
                 });
             }
