@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
 import java.util.Timer;
@@ -36,7 +37,7 @@ public class EntranceActivity extends AppCompatActivity {
     private SharedPreferences prefs;
     private String defaultLanguage;
 
-    private com.google.firebase.a.a analytics;
+    private FirebaseAnalytics analytics;
 
 
     private AlertDialog.Builder languageDialogBuilder;
@@ -135,7 +136,7 @@ public class EntranceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_entrance);
 
-        analytics = com.google.firebase.a.a.a(this);
+        analytics = FirebaseAnalytics.getInstance(this);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // The language is written here, before the action bar title below reads it back.

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -46,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
     String chosenAnimal;
     String language;
     AnimalList animals;
-    private com.google.firebase.a.a analytics;
+    private FirebaseAnalytics analytics;
 
     Animation zapOutAnim;
     Animation zapInAnim;
@@ -342,7 +343,7 @@ public class MainActivity extends AppCompatActivity {
         tvOffPlayer = MediaPlayer.create(this, R.raw.tv_turn_off_sound);
 
 
-        analytics = com.google.firebase.a.a.a(this);
+        analytics = FirebaseAnalytics.getInstance(this);
 
 
         if (Build.VERSION.SDK_INT >= 21) {

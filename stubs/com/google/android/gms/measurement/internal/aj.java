@@ -6,10 +6,12 @@ package com.google.android.gms.measurement.internal;
 
 import android.content.Context;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 public class aj {
 
     private static aj instance;
-    private com.google.firebase.a.a analytics;
+    private FirebaseAnalytics analytics;
 
     /** One per process. */
     public static synchronized aj a(Context context) {
@@ -20,9 +22,9 @@ public class aj {
     }
 
     /** The analytics instance built on this service. */
-    public synchronized com.google.firebase.a.a n() {
+    public synchronized FirebaseAnalytics n() {
         if (analytics == null) {
-            analytics = new com.google.firebase.a.a(this);
+            analytics = new FirebaseAnalytics(this);
         }
         return analytics;
     }

@@ -1,21 +1,22 @@
-package com.google.firebase.a;
+package com.google.firebase.analytics;
 
 import android.content.Context;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.aj;
 
-public final class a {
-   private final aj a;
+public final class FirebaseAnalytics {
+   private final aj service;
 
-   public a(aj service) {
-      com.google.android.gms.common.internal.b.a(service);
-      this.a = service;
+   public FirebaseAnalytics(aj service) {
+      Preconditions.checkNotNull(service);
+      this.service = service;
    }
 
    /**
     * Both activities get their instance here, from aj.a(context).n(), not through the constructor.
     */
-   public static a a(Context context) {
+   public static FirebaseAnalytics getInstance(Context context) {
       return aj.a(context).n();
    }
 
