@@ -22,21 +22,21 @@ public class AboutActivity extends AppCompatActivity {
 
 
         // Window transitions exist from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Transition slide = TransitionInflater.from(this).inflateTransition(R.transition.fade_fast);
             getWindow().setEnterTransition(slide);
         }
 
 
-        TextView aboutText = (TextView) findViewById(R.id.about);
+        TextView aboutText = findViewById(R.id.about);
         aboutText.setText(Html.fromHtml(getString(R.string.about_text)));
 
-        TextView paypalLinkText = (TextView) findViewById(R.id.paypalLink);
+        TextView paypalLinkText = findViewById(R.id.paypalLink);
         // Makes the links in the PayPal text respond to taps.
         paypalLinkText.setMovementMethod(LinkMovementMethod.getInstance());
 
 
-        ImageView backButton = (ImageView) findViewById(R.id.back);
+        ImageView backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Back opens a new EntranceActivity and finishes this screen.

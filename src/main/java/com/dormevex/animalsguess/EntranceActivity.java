@@ -45,7 +45,7 @@ public class EntranceActivity extends AppCompatActivity {
     /**
      * Scene transitions need API 21. Every caller checks SDK_INT >= 21 before calling this.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void startWithTransition(Intent nextActivityIntent) {
         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(this);
         startActivity(nextActivityIntent, options.toBundle());
@@ -174,7 +174,7 @@ public class EntranceActivity extends AppCompatActivity {
         }
 
 
-        ImageView startImage = (ImageView) findViewById(R.id.startlogo);
+        ImageView startImage = findViewById(R.id.startlogo);
         animator = YoYo.with(Techniques.FadeIn).duration(1000L).playOn(startImage);
         startPulse();
 
@@ -195,7 +195,7 @@ public class EntranceActivity extends AppCompatActivity {
                             pulseTimer.cancel();
                             pulseTimer.purge();
                             Intent startIntent = new Intent(EntranceActivity.this, MainActivity.class);
-                            if (Build.VERSION.SDK_INT >= 21) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 startWithTransition(startIntent);
                                 finish();
                             } else {
@@ -219,7 +219,7 @@ public class EntranceActivity extends AppCompatActivity {
                 pulseTimer.purge();
 
                 Intent startIntent = new Intent(EntranceActivity.this, MainActivity.class);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     startWithTransition(startIntent);
                     finish();
                 } else {
@@ -249,7 +249,7 @@ public class EntranceActivity extends AppCompatActivity {
         if (item.getItemId() == R.id.about) {
             Intent aboutIntent = new Intent(EntranceActivity.this, AboutActivity.class);
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 startWithTransition(aboutIntent);
             } else {
                 startActivity(aboutIntent);

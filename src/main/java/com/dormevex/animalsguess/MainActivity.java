@@ -82,8 +82,8 @@ public class MainActivity extends AppCompatActivity {
 
         final View chosenView = inflater.inflate(R.layout.chosen_animal, null);
 
-        final ImageView animalPic = (ImageView) chosenView.findViewById(R.id.animalPic);
-        final TextView animalName = (TextView) chosenView.findViewById(R.id.animalName);
+        final ImageView animalPic = chosenView.findViewById(R.id.animalPic);
+        final TextView animalName = chosenView.findViewById(R.id.animalName);
 
         animalPic.setImageResource(AnimalResources.getImageResource(animal));
         animalName.setText(AnimalResources.getTranslatedName(animal, language));
@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity {
      */
     protected void showEnding() {
 
-        questionMark = (ImageView) this.findViewById(R.id.questionMark);
+        questionMark = this.findViewById(R.id.questionMark);
         questionMark.setImageDrawable(getResources().getDrawable(R.drawable.start_over));
         secondQuestion.setVisibility(View.INVISIBLE);
 
@@ -346,18 +346,18 @@ public class MainActivity extends AppCompatActivity {
         analytics = FirebaseAnalytics.getInstance(this);
 
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Transition slide = TransitionInflater.from(this).inflateTransition(R.transition.fade_slow);
             getWindow().setEnterTransition(slide);
         }
 
 
-        container = (FrameLayout) this.findViewById(R.id.frameLay);
+        container = this.findViewById(R.id.frameLay);
 
-        tvLayout = (RelativeLayout) this.findViewById(R.id.relativeLay);
+        tvLayout = this.findViewById(R.id.relativeLay);
 
-        questionMark = (ImageView) this.findViewById(R.id.questionMark);
-        secondQuestion = (ImageView) this.findViewById(R.id.question_2);
+        questionMark = this.findViewById(R.id.questionMark);
+        secondQuestion = this.findViewById(R.id.question_2);
 
 
         questionMark.setVisibility(View.VISIBLE);

@@ -17,8 +17,8 @@ public class PopActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pop);
 
-        TextView popupView = (TextView) findViewById(R.id.popupText);
-        TextView paypalLinkView = (TextView) findViewById(R.id.paypal);
+        TextView popupView = findViewById(R.id.popupText);
+        TextView paypalLinkView = findViewById(R.id.paypal);
 
         popupView.setText(Html.fromHtml(getString(R.string.popup)));
         paypalLinkView.setMovementMethod(LinkMovementMethod.getInstance());
