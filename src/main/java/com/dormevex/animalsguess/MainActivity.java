@@ -184,14 +184,12 @@ public class MainActivity extends AppCompatActivity {
      */
     protected void loadChosenSound(String animal) {
 
-        new MediaPlayer().release();
         animalPlayer = MediaPlayer.create(this, AnimalResources.getLanguageSoundResource(animal, language));
     }
 
     protected void loadGuessSound(String animal) {
 
         releaseGuessVoice(); // the intro voice, when called from its completion
-        new MediaPlayer().release();
         guessPlayer = MediaPlayer.create(this, AnimalResources.getSoundResource(animal));
     }
 
@@ -210,7 +208,6 @@ public class MainActivity extends AppCompatActivity {
 
         YoYo.with(Techniques.FadeIn).duration(1000L).playOn(questionMark);
 
-        new MediaPlayer().release();
         animalPlayer = MediaPlayer.create(this, R.raw.ending_sound);
 
         animalPlayer.start();
@@ -339,7 +336,6 @@ public class MainActivity extends AppCompatActivity {
         zapOutAnim = AnimationUtils.loadAnimation(this, R.anim.tv_zap_out);
         zapInAnim = AnimationUtils.loadAnimation(this, R.anim.tv_zap_in);
 
-        new MediaPlayer().release();
         tvOffPlayer = MediaPlayer.create(this, R.raw.tv_turn_off_sound);
 
 
@@ -480,7 +476,6 @@ public class MainActivity extends AppCompatActivity {
      * Loops until releaseBackground runs in onPause.
      */
     protected void startBackground() {
-        new MediaPlayer().release();
         backgroundPlayer = MediaPlayer.create(this, R.raw.background_sound);
         backgroundPlayer.setLooping(true);
         backgroundPlayer.start();
@@ -494,16 +489,12 @@ public class MainActivity extends AppCompatActivity {
     protected void playGuessVoice() {
 
         if (language.equals("hebrew")) {
-            new MediaPlayer().release();
             guessPlayer = MediaPlayer.create(this, R.raw.guess_heb);
         } else if (language.equals("russian")) {
-            new MediaPlayer().release();
             guessPlayer = MediaPlayer.create(this, R.raw.guess_rus);
         } else if (language.equals("french")) {
-            new MediaPlayer().release();
             guessPlayer = MediaPlayer.create(this, R.raw.guess_fr);
         } else {
-            new MediaPlayer().release();
             guessPlayer = MediaPlayer.create(this, R.raw.guess_eng);
         }
 
