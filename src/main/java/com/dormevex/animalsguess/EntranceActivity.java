@@ -300,7 +300,6 @@ public class EntranceActivity extends AppCompatActivity {
                 }
             });
 
-            languageDialogBuilder.create();
             languageDialogBuilder.show();
 
         }
